@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: no ad ever loads, and no
+ * load callback is ever called.
+ */
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+}
