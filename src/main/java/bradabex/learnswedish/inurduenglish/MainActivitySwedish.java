@@ -1,8 +1,9 @@
 package bradabex.learnswedish.inurduenglish;
 
 import android.os.Bundle;
+import android.widget.Button;
 
-import butterknife.OnClick;
+import butterknife.BindView;
 
 import bradabex.learnswedish.inurduenglish.Listner.DialogClickListener;
 import bradabex.learnswedish.inurduenglish.Listner.OptionDialogClickListener;
@@ -16,6 +17,10 @@ import bradabex.learnswedish.inurduenglish.helper.AppExceptionHandle;
 public class MainActivitySwedish extends BaseActivitySwedish implements DialogClickListener {
 
     private static final String ALARM_PREF = "alarm_on";
+    @BindView(R.id.cat_btn) Button catBtn;
+    @BindView(R.id.translator_btn) Button translatorBtn;
+    @BindView(R.id.recent_btn) Button recentBtn;
+    @BindView(R.id.notification_btn) Button notificationBtn;
     /**
      * Option picked in the notification dialog: 0 is ON, 1 is OFF.
      */
@@ -28,6 +33,10 @@ public class MainActivitySwedish extends BaseActivitySwedish implements DialogCl
 
     @Override
     protected void initializeViews(Bundle savedInstanceState) {
+        catBtn.setOnClickListener(view -> startActivity(CatActivitySwedish.class));
+        translatorBtn.setOnClickListener(view -> startActivity(TranslatorActivitySwdish.class));
+        recentBtn.setOnClickListener(view -> startActivity(RecentActivitySwedish.class));
+        notificationBtn.setOnClickListener(view -> showNotificationDialog());
     }
 
     @Override
@@ -35,23 +44,7 @@ public class MainActivitySwedish extends BaseActivitySwedish implements DialogCl
         return R.layout.activity_main;
     }
 
-    @OnClick(R.id.cat_btn)
-    void openCategories() {
-        startActivity(CatActivitySwedish.class);
-    }
-
-    @OnClick(R.id.translator_btn)
-    void openTranslator() {
-        startActivity(TranslatorActivitySwdish.class);
-    }
-
-    @OnClick(R.id.recent_btn)
-    void openRecent() {
-        startActivity(RecentActivitySwedish.class);
-    }
-
-    @OnClick(R.id.notification_btn)
-    void showNotificationDialog() {
+    private void showNotificationDialog() {
         boolean isAlarmOn = SharedPref.getInstance(mContext).getBooleanPref(ALARM_PREF, false);
         mAlarmOption = isAlarmOn ? 0 : 1;
         new AppExceptionHandle(mContext, new OptionDialogClickListener() {

@@ -8,12 +8,17 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * A banner view that shows nothing.
+ * A banner view that shows nothing and takes no room.
  */
 public final class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void setAdUnitId(String adUnitId) {
