@@ -85,6 +85,6 @@ public class MainActivitySwedish extends BaseActivitySwedish implements DialogCl
 
     @Override
     public void rateUsClick() {
-        Constants.openStore(mContext, getPackageName());
+        Constants.openStore(mContext, BuildConfig.APPLICATION_ID);
     }
 }

@@ -11,13 +11,15 @@ import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 
+import bradabex.learnswedish.inurduenglish.Listner.InterAdListener;
+import bradabex.learnswedish.inurduenglish.helper.AdmobAds;
 import bradabex.learnswedish.inurduenglish.helper.DbManager;
 
 /**
  * Splash screen: starts the database setup in the background, then waits for an ad before opening
  * the main activity. Back is ignored.
  */
-public class SplashActivitySwedish extends BaseActivitySwedish {
+public class SplashActivitySwedish extends BaseActivitySwedish implements InterAdListener {
     private int mAlarmId;
     /**
      * This is the first delay and also the elapsed time. Retries add 1000 each and stop at 10000,
@@ -48,9 +50,30 @@ public class SplashActivitySwedish extends BaseActivitySwedish {
 
     @Override
     protected void initializeViews(Bundle savedInstanceState) {
-
+        mAdmobAds = new AdmobAds(this);
+        mAdmobAds.initializeInterstitialAd(this, getString(R.string.admob_interstitial_id));
+        mAdmobAds.setInterstitialAdListener(this);
+        mAdmobAds.callInterstitialAds(true);
         startAsyncTask();
 
+    }
+
+    @Override
+    public void adLoaded() {
+        mAdInitialize = true;
+    }
+
+    @Override
+    public void AdFailed() {
+        mAdFailCount++;
+        if (mAdFailCount < 3) {
+            mAdmobAds.callInterstitialAds(true);
+        }
+    }
+
+    @Override
+    public void adClosed() {
+        startMainActivity();
     }
 
     private void startMainActivity() {

@@ -102,7 +102,7 @@ public class ReminderTest extends AppTest {
         shadowOf(getMainLooper()).idle();
         Intent store = nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=bradabex.learnswedish.inurduenglish", store.getDataString());
+        assertEquals("market://details?id=com.bradabex.learnswedish.inurduenglish", store.getDataString());
 
         exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();

@@ -54,6 +54,24 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void theSplashShowsALoadedAdAndGivesUpAfterThreeFailedLoads() {
+        SplashActivitySwedish loaded = open(SplashActivitySwedish.class);
+        loaded.adLoaded();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(MainActivitySwedish.class.getName(), nextStarted(loaded).getComponent().getClassName());
+        assertTrue(loaded.isFinishing());
+
+        SplashActivitySwedish failing = open(SplashActivitySwedish.class);
+        failing.AdFailed();
+        failing.AdFailed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(nextStarted(failing));
+        failing.AdFailed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(MainActivitySwedish.class.getName(), nextStarted(failing).getComponent().getClassName());
+    }
+
+    @Test
     public void laterStartsKeepTheCopiedDatabase() throws Exception {
         copyDatabase();
         new CahesModel("English", "Thank you", "Tack").saveRecentRecords(app);
