@@ -226,12 +226,13 @@ public class DbManager {
     }
 
     /**
-     * Swedish for a phrase of the data table, matched in English or Urdu ignoring case and
-     * surrounding spaces. Null when no phrase matches.
+     * Swedish for a phrase of the data table, matched in English or Urdu ignoring case and the
+     * stored phrase's surrounding spaces (the translator trims the text it passes). Null when no
+     * phrase matches.
      */
     public String getSwedish(String text, boolean fromUrdu) throws SQLException {
         String column = fromUrdu ? D_URDU : D_ENGLISH;
-        Cursor cursor = db.query(TBL_DATA, new String[]{D_SWEDISH}, "TRIM(" + column + ") = ? COLLATE NOCASE", new String[]{text.trim()}, null, null, null, "1");
+        Cursor cursor = db.query(TBL_DATA, new String[]{D_SWEDISH}, "TRIM(" + column + ") = ? COLLATE NOCASE", new String[]{text}, null, null, null, "1");
         String sw = cursor.moveToFirst() ? cursor.getString(0) : null;
         cursor.close();
         return sw;
