@@ -98,6 +98,14 @@ public class LanguageDetailsActivitySwedish extends BaseActivitySwedish implemen
     }
 
     @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view, int pos, boolean speak, int type) {
         String engilsData = langDetails.get(pos).getEnglisData();
         String urduData = langDetails.get(pos).getUrduData();
@@ -106,11 +114,13 @@ public class LanguageDetailsActivitySwedish extends BaseActivitySwedish implemen
         // type picks the language: 1 English (UK), 2 Urdu, 3 Swedish from getGermanData.
         if (speak) {
             if (type == 1) {
+                if (textToSpeech != null) {
+                    textToSpeech.setSpeechRate(1.0f);
+                }
                 speakWord(Locale.UK, "en", engilsData);
             } else if (type == 2) {
                 if (textToSpeech != null) {
-                    // The slower rate stays on the engine. Nothing resets it, so English taps
-                    // after an Urdu or Swedish tap also use 0.7.
+                    // Urdu and Swedish use the slower rate; an English tap sets it back to 1.0.
                     textToSpeech.setSpeechRate(0.7f);
                 }
                 speakWord(new Locale("ur", "PK"), "ur", urduData);

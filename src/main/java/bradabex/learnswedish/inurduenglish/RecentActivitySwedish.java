@@ -127,6 +127,14 @@ public class RecentActivitySwedish extends BaseActivitySwedish implements ItemCl
         stopSpeech();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     private void speakWord(Locale locale, String language, String word) {
 
         if (textToSpeech == null) {
@@ -180,7 +188,7 @@ public class RecentActivitySwedish extends BaseActivitySwedish implements ItemCl
     }
 
     /**
-     * Only stops current speech and logs any error. The engine stays allocated.
+     * Only stops current speech and logs any error. The engine stays allocated until onDestroy.
      */
     public void stopSpeech() {
         try {
@@ -200,7 +208,7 @@ public class RecentActivitySwedish extends BaseActivitySwedish implements ItemCl
     public void shareText(String message) {
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Learn Turkish");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Learn Swedish");
         shareIntent.putExtra(Intent.EXTRA_TEXT, message);
 
         startActivity(Intent.createChooser(shareIntent, "Share text via"));

@@ -102,14 +102,15 @@ public class SplashActivitySwedish extends BaseActivitySwedish implements InterA
     }
 
     private final Handler handler = new Handler();
-    // Polls every second until the ad is ready, giving up after 3 failures or 10 seconds
+    // Polls every second until the ad is ready, giving up after 3 failures or 10 seconds once the
+    // database task has finished
     private Runnable sendUpdatesToUI = new Runnable() {
         public void run() {
             if (mAdInitialize && mTimePassed >= 2000) {
                 mAdmobAds.showInterstitialAds(true);
-            } else if (Constants.isNetworkConnected(mContext)
+            } else if (!mDbOptComplete || (Constants.isNetworkConnected(mContext)
                     && mAdFailCount < 3
-                    && mTimePassed < 10000) {
+                    && mTimePassed < 10000)) {
                 mTimePassed += 1000;
                 handler.postDelayed(this, 1000);
             } else {

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 
@@ -30,6 +31,7 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
         setStatic(DbManager.class, "manager", null);
         setStatic(LifecycleHandler.class, "openScreens", 0);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     /** What the splash does on first start. */

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
@@ -37,8 +38,9 @@ public class CategoriesTest extends AppTest {
         assertTrue(((FrameLayout) cat.findViewById(R.id.ads_layout)).getChildAt(0) instanceof AdView);
 
         intro.findViewById(R.id.cat_card).performClick();
-        LanguageDetailsActivitySwedish details = Robolectric.buildActivity(LanguageDetailsActivitySwedish.class,
-                nextStarted(cat)).setup().get();
+        ActivityController<LanguageDetailsActivitySwedish> screen = Robolectric.buildActivity(
+                LanguageDetailsActivitySwedish.class, nextStarted(cat)).setup();
+        LanguageDetailsActivitySwedish details = screen.get();
         shadowOf(getMainLooper()).idle();
         assertEquals("Introduction", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView phrases = details.findViewById(R.id.cat_detail_recycler_view);
@@ -55,5 +57,7 @@ public class CategoriesTest extends AppTest {
             assertEquals(texts[i], tts.getLastSpokenText());
             assertEquals(locales[i], tts.getCurrentLanguage());
         }
+        screen.destroy();
+        assertTrue(tts.isShutdown());
     }
 }

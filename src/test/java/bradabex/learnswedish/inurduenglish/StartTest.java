@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
@@ -23,7 +22,6 @@ public class StartTest extends AppTest {
 
     @Test
     public void splashCopiesTheDatabaseThenMainOpensEachScreen() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         SplashActivitySwedish splash = open(SplashActivitySwedish.class);
         assertEquals(23, DbManager.getInstance(app).getCatList().size());
 

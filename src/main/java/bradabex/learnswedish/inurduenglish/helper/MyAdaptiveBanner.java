@@ -68,6 +68,6 @@ public class MyAdaptiveBanner {
         // Adaptive sizes take dp, so e.g. 1080 px at density 2.625 gives 411 dp (truncated).
         int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.getLandscapeAnchoredAdaptiveBannerAdSize(mContext, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth);
     }
     }
