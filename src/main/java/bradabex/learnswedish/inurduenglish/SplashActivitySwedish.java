@@ -23,7 +23,7 @@ public class SplashActivitySwedish extends BaseActivitySwedish implements InterA
     private int mAlarmId;
     /**
      * This is the first delay and also the elapsed time. Retries add 1000 each and stop at 10000,
-     * so there are at most 8 retries after the 2000 ms start.
+     * so there are at most 8 retries after the 2000 ms start, more while the database task runs.
      */
     private long mTimePassed = 2000;
     private int mAdFailCount = 0;
