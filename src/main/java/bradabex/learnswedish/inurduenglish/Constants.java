@@ -44,13 +44,13 @@ public class Constants {
      * Tries the store app's market URI first. If no activity handles it, it falls back to the web
      * page, and that second start is not guarded.
      */
-    public static void openStore(Context ch, String packageNAme) {
+    public static void openStore(Context ctx, String packageNAme) {
         String stringUrl = "market://details?id=" + packageNAme;
         String packageNaLink = "http://play.google.com/store/apps/details?id=" + packageNAme;
         try {
-            ch.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringUrl)));
+            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringUrl)));
         } catch (ActivityNotFoundException anfe) {
-            ch.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(packageNaLink)));
+            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(packageNaLink)));
         }
     }
 

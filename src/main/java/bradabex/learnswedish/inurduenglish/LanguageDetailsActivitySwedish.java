@@ -107,17 +107,17 @@ public class LanguageDetailsActivitySwedish extends BaseActivitySwedish implemen
 
     @Override
     public void onClick(View view, int pos, boolean speak, int type) {
-        String engilsData = langDetails.get(pos).getEnglisData();
+        String englishData = langDetails.get(pos).getEnglishData();
         String urduData = langDetails.get(pos).getUrduData();
-        String germanData = langDetails.get(pos).getGermanData();
+        String swedishData = langDetails.get(pos).getSwedishData();
 
-        // type picks the language: 1 English (UK), 2 Urdu, 3 Swedish from getGermanData.
+        // type picks the language: 1 English (UK), 2 Urdu, 3 Swedish.
         if (speak) {
             if (type == 1) {
                 if (textToSpeech != null) {
                     textToSpeech.setSpeechRate(1.0f);
                 }
-                speakWord(Locale.UK, "en", engilsData);
+                speakWord(Locale.UK, "en", englishData);
             } else if (type == 2) {
                 if (textToSpeech != null) {
                     // Urdu and Swedish use the slower rate; an English tap sets it back to 1.0.
@@ -128,7 +128,7 @@ public class LanguageDetailsActivitySwedish extends BaseActivitySwedish implemen
                 if (textToSpeech != null) {
                     textToSpeech.setSpeechRate(0.7f);
                 }
-                speakWord(new Locale("sv", "SE"), "sv", germanData);
+                speakWord(new Locale("sv", "SE"), "sv", swedishData);
             }
         }
     }

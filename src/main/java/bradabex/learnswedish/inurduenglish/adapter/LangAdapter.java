@@ -46,11 +46,10 @@ public class LangAdapter extends RecyclerView.Adapter<LangAdapter.ViewHolder> {
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "fajar.ttf");
         viewHolder.swedishTv.setTypeface(tf);
         viewHolder.urduTv.setTypeface(tf);
-        viewHolder.englishTv.setText(langDetails.get(i).getEnglisData());
+        viewHolder.englishTv.setText(langDetails.get(i).getEnglishData());
         viewHolder.urduTv.setText(langDetails.get(i).getUrduData());
-        // The Swedish text comes from getGermanData and is parsed as HTML, so its tags are
-        // rendered and entities decoded.
-        viewHolder.swedishTv.setText(Html.fromHtml(langDetails.get(i).getGermanData()));
+        // The Swedish text is parsed as HTML, so its tags are rendered and entities decoded.
+        viewHolder.swedishTv.setText(Html.fromHtml(langDetails.get(i).getSwedishData()));
     }
 
     @Override
@@ -65,7 +64,7 @@ public class LangAdapter extends RecyclerView.Adapter<LangAdapter.ViewHolder> {
         TextView swedishTv;
         LinearLayout englishLl;
         LinearLayout urduLl;
-        LinearLayout germanLl;
+        LinearLayout swedishLl;
         /**
          * pareCard gets no listener, so taps outside the three language areas report nothing.
          */
@@ -79,9 +78,9 @@ public class LangAdapter extends RecyclerView.Adapter<LangAdapter.ViewHolder> {
             pareCard = itemView.findViewById(R.id.lang_card);
             englishLl = itemView.findViewById(R.id.english_iv_bg_ll);
             urduLl = itemView.findViewById(R.id.urdu_iv_layout);
-            germanLl = itemView.findViewById(R.id.swedish_iv_bg_ll);
+            swedishLl = itemView.findViewById(R.id.swedish_iv_bg_ll);
             englishLl.setOnClickListener(this);
-            germanLl.setOnClickListener(this);
+            swedishLl.setOnClickListener(this);
             urduLl.setOnClickListener(this);
         }
 

@@ -214,10 +214,10 @@ public class DbManager {
         Cursor cursor = db.query(true, TBL_RECENT_TRANSLATOR, new String[]{R_FROM_LANG_NAME,R_FROM_LANG,R_TO_LANG},null, null, null, null, null, null);
         if (cursor.moveToFirst()) {
             do {
-                String comm_name = cursor.getString(cursor.getColumnIndex(R_FROM_LANG_NAME));
+                String from_lang_name = cursor.getString(cursor.getColumnIndex(R_FROM_LANG_NAME));
                 String from_lang = cursor.getString(cursor.getColumnIndex(R_FROM_LANG));
                 String to_lang = cursor.getString(cursor.getColumnIndex(R_TO_LANG));
-                CahesModel model = new CahesModel(comm_name,from_lang,to_lang);
+                CahesModel model = new CahesModel(from_lang_name,from_lang,to_lang);
                 list.add(model);
             } while (cursor.moveToNext());
         }

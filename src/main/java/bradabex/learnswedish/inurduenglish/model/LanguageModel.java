@@ -6,19 +6,19 @@ package bradabex.learnswedish.inurduenglish.model;
  */
 public class LanguageModel {
     int id;
-    String englisData;
+    String englishData;
     String urduData;
 
     /**
      * Phrase row: id stays 0 and category null.
      */
-    public LanguageModel(String englisData, String urduData, String germanData) {
-        this.englisData = englisData;
+    public LanguageModel(String englishData, String urduData, String swedishData) {
+        this.englishData = englishData;
         this.urduData = urduData;
-        this.germanData = germanData;
+        this.swedishData = swedishData;
     }
 
-    String germanData;
+    String swedishData;
     String category;
 
     /**
@@ -41,12 +41,12 @@ public class LanguageModel {
         return category;
     }
 
-    public String getEnglisData() {
-        return englisData;
+    public String getEnglishData() {
+        return englishData;
     }
 
-    public void setEnglisData(String englisData) {
-        this.englisData = englisData;
+    public void setEnglishData(String englishData) {
+        this.englishData = englishData;
     }
 
     public String getUrduData() {
@@ -57,12 +57,12 @@ public class LanguageModel {
         this.urduData = urduData;
     }
 
-    public String getGermanData() {
-        return germanData;
+    public String getSwedishData() {
+        return swedishData;
     }
 
-    public void setGermanData(String germanData) {
-        this.germanData = germanData;
+    public void setSwedishData(String swedishData) {
+        this.swedishData = swedishData;
     }
 
     public void setCategory(String category) {
