@@ -149,7 +149,7 @@ public class Constants {
         calendar.set(Calendar.AM_PM, Calendar.AM);
         if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
             // Adds one day, 86,400,000 ms.
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + 24 * 60 * 60 * 1000);
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
         }
         return calendar;
     }
@@ -163,7 +163,7 @@ public class Constants {
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, mCalendar.getTimeInMillis(),
-                24 * 60 * 60 * 1000, pendingIntent);   //Call at 11:30 am every day
+                AlarmManager.INTERVAL_DAY, pendingIntent);   //Call at 11:30 am every day
     }
 
     public static void cancelAlarm(Context ctx) {

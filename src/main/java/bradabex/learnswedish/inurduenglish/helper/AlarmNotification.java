@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 
+import bradabex.learnswedish.inurduenglish.Constants;
+
 import bradabex.learnswedish.inurduenglish.SplashActivitySwedish;
 
 /**
@@ -18,10 +20,10 @@ public class AlarmNotification extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Falls back to 0 when the launching intent has no "alarm_id" extra, as with the intent
         // built in AlarmReceiver.
-        int    id = getIntent().getIntExtra("alarm_id", 0);
+        int    id = getIntent().getIntExtra(Constants.ALARM_ID, 0);
         if (LifecycleHandler.isAppRunningNotif(this)) {
             Intent intent = new Intent(this, SplashActivitySwedish.class);
-            intent.putExtra("alarm_id", id);
+            intent.putExtra(Constants.ALARM_ID, id);
             startActivity(intent);
         }
         // Runs on both paths, so this activity never stays on screen or in the back stack.

@@ -44,7 +44,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Reusing Constants.Notif_Id with FLAG_UPDATE_CURRENT refreshes any existing pending
         // intent instead of adding another. FLAG_ONE_SHOT lets it fire once.
         PendingIntent intent = PendingIntent.getActivity(context, Constants.Notif_Id,notificationIntent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = new NotificationCompat.Builder(context,"Speak-Swedish_channel")
+        Notification notification = new NotificationCompat.Builder(context, Constants.CHANNEL_ID)
                 .setContentTitle(Constants.NotifTitle)
                 .setContentText(Constants.NotifMessage)
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -54,18 +54,18 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .build();
         // Notifying with the same fixed id replaces the previous reminder, so reminders never
         // stack.
-        NotificationManager manager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if(manager != null)
             manager.notify(Constants.Notif_Id, notification);
     }
 
     private void createChannel(Context context) {
-        NotificationManager notificationManager = (NotificationManager)context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Creating a channel whose id already exists does not change its importance, so repeat
         // calls are harmless.
-        NotificationChannel androidChannel = new NotificationChannel("Speak-Swedish_channel",
-                "Speak Swedish Alarm", NotificationManager.IMPORTANCE_HIGH);
-        androidChannel.setDescription("Speak Swedish Alarm");
+        NotificationChannel androidChannel = new NotificationChannel(Constants.CHANNEL_ID,
+                Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+        androidChannel.setDescription(Constants.CHANNEL_DESCRIPTION);
         androidChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
         if(notificationManager != null)
             notificationManager.createNotificationChannel(androidChannel);

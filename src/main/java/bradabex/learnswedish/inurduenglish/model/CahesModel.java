@@ -62,11 +62,11 @@ public class    CahesModel {
      */
     public long saveRecentRecords(Context context){
         ContentValues cv = new ContentValues();
-        cv.put("from_lang_name",fromLangName);
-        cv.put("from_lang",fromLangText);
-        cv.put("to_lang",toLangText);
+        cv.put(DbManager.R_FROM_LANG_NAME,fromLangName);
+        cv.put(DbManager.R_FROM_LANG,fromLangText);
+        cv.put(DbManager.R_TO_LANG,toLangText);
 
 
-        return DbManager.getInstance(context).insert("Recent_translator", null, cv);
+        return DbManager.getInstance(context).insert(DbManager.TBL_RECENT_TRANSLATOR, null, cv);
     }
 }
