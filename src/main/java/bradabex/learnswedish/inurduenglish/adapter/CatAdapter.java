@@ -42,10 +42,9 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder> {
   }
 
   @Override public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
-    int pos = i;
-    String category = catList.get(pos).getCategory();
+    String category = catList.get(i).getCategory();
     viewHolder.catTextView.setText(category);
-    viewHolder.CatimageView.setImageResource(mImages[pos]);
+    viewHolder.CatimageView.setImageResource(mImages[i]);
   }
 
   @Override public int getItemCount() {
@@ -60,9 +59,9 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder> {
 
     public ViewHolder(View itemView) {
       super(itemView);
-      catTextView = (TextView) itemView.findViewById(R.id.cat_tv);
-      CatimageView = (ImageView) itemView.findViewById(R.id.cat_iv);
-      parentLayout = (CardView) itemView.findViewById(R.id.cat_card);
+      catTextView = itemView.findViewById(R.id.cat_tv);
+      CatimageView = itemView.findViewById(R.id.cat_iv);
+      parentLayout = itemView.findViewById(R.id.cat_card);
       // Only the card responds to taps, and it reports type 0.
       parentLayout.setOnClickListener(this);
     }

@@ -42,7 +42,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         viewHolder.fromLangNameTv.setText(catList.get(i).getFromLangName());
         viewHolder.fromLangTv.setText(catList.get(i).getFromLangText());
-        viewHolder.toLangtv.setText((catList.get(i).getToLangText()));
+        viewHolder.toLangtv.setText(catList.get(i).getToLangText());
         // Each bind replaces these listeners, so a recycled view never keeps an older row's
         // handler. They capture the bound index i, so after the list changes the rows must be
         // rebound, or clicks report the previous index.
@@ -79,10 +79,10 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            parentLayout = (CardView) itemView.findViewById(R.id.translator_card);
-            fromLangTv = (TextView) itemView.findViewById(R.id.from_lang_tv_dis);
-            toLangtv = (TextView) itemView.findViewById(R.id.to_lang_tv_dis);
-            fromLangNameTv = (TextView) itemView.findViewById(R.id.from_lang_tv_heading);
+            parentLayout = itemView.findViewById(R.id.translator_card);
+            fromLangTv = itemView.findViewById(R.id.from_lang_tv_dis);
+            toLangtv = itemView.findViewById(R.id.to_lang_tv_dis);
+            fromLangNameTv = itemView.findViewById(R.id.from_lang_tv_heading);
             speakBtn = itemView.findViewById(R.id.speak_btn);
             shareBtn = itemView.findViewById(R.id.share_btn);
             copyBtn = itemView.findViewById(R.id.copy_btn);

@@ -98,7 +98,7 @@ public class DbManager {
             if (!dbExist) {
                 // Opening the helper creates the database directory and file, so the asset copy
                 // has a place to write. close() then releases the file before it is overwritten.
-                SQLiteDatabase db_Read = DBHelper.getReadableDatabase();
+                DBHelper.getReadableDatabase();
                 close();
                 try {
                     copyDataBase();
