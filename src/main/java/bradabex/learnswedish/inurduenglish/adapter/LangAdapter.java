@@ -66,16 +66,16 @@ public class LangAdapter extends RecyclerView.Adapter<LangAdapter.ViewHolder> {
         LinearLayout urduLl;
         LinearLayout swedishLl;
         /**
-         * pareCard gets no listener, so taps outside the three language areas report nothing.
+         * langCard gets no listener, so taps outside the three language areas report nothing.
          */
-        CardView pareCard;
+        CardView langCard;
 
         public ViewHolder(View itemView) {
             super(itemView);
             englishTv = itemView.findViewById(R.id.english_tv);
             urduTv = itemView.findViewById(R.id.urdu_tv);
             swedishTv = itemView.findViewById(R.id.swedish_tv);
-            pareCard = itemView.findViewById(R.id.lang_card);
+            langCard = itemView.findViewById(R.id.lang_card);
             englishLl = itemView.findViewById(R.id.english_iv_bg_ll);
             urduLl = itemView.findViewById(R.id.urdu_iv_layout);
             swedishLl = itemView.findViewById(R.id.swedish_iv_bg_ll);
